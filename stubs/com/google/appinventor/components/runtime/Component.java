@@ -1,0 +1,5 @@
+// Stand-in for App Inventor's Component: what a screen is built of, and what fires events.
+package com.google.appinventor.components.runtime;
+
+public interface Component {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Kawa 1's gnu.kawa.functions.IsEqual: Scheme's equal?, equality by content.
+package gnu.kawa.functions;
+
+public class IsEqual {
+    public static boolean apply(Object first, Object second) {
+        if (first instanceof CharSequence && second instanceof CharSequence) {
+            return first.toString().equals(second.toString());
+        }
+        return first == null ? second == null : first.equals(second);
+    }
+}
