@@ -88,7 +88,8 @@ public class Screen1$frame extends ModuleBody {
                 context.pc = 1;
                 return 0;
             case 2:
-                if (!(value1 instanceof Screen1)) {
+                // A null Bundle is accepted, as apply1 passes it on to onCreate.
+                if (value1 != null && !(value1 instanceof Bundle)) {
                     return -786431;
                 }
                 context.value1 = value1;
@@ -127,9 +128,6 @@ public class Screen1$frame extends ModuleBody {
                 context.pc = 1;
                 return 0;
             case 14:
-                if (!(value1 instanceof Screen1)) {
-                    return -786431;
-                }
                 context.value1 = value1;
                 context.proc = proc;
                 context.pc = 1;
@@ -326,11 +324,11 @@ public class Screen1$frame extends ModuleBody {
                 context.pc = 4;
                 return 0;
             case 15:
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = value2;
@@ -338,7 +336,7 @@ public class Screen1$frame extends ModuleBody {
                     return -786429;
                 }
                 context.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 context.value4 = value4;
@@ -346,18 +344,19 @@ public class Screen1$frame extends ModuleBody {
                 context.pc = 4;
                 return 0;
             case 16:
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = value2;
-                if (!(value3 instanceof String)) {
-                    return -786429;
-                }
+                // Any value is taken as notAlreadyHandled, as apply4 does.
                 context.value3 = value3;
+                if (!(value4 instanceof Object[])) {
+                    return -786428;
+                }
                 context.value4 = value4;
                 context.proc = proc;
                 context.pc = 4;

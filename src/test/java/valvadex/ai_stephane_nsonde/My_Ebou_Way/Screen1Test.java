@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -22,6 +23,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.Form;
+
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 
 import java.time.Duration;
 
@@ -112,6 +116,25 @@ public class Screen1Test {
     @Test
     public void secondRouteButtonOpensScreenGeolocWithFalse() {
         assertOpensScreenGeoloc(screen.btn_navigation_2.getView(), "false");
+    }
+
+    /** A Kawa caller matches the arguments first, then applies the method to what the match stored. */
+    @Test
+    public void theFrameMatchesTheArgumentsThatItsMethodsTake() throws Throwable {
+        CallContext context = new CallContext();
+        Object[] noArgs = new Object[0];
+        ModuleMethod dispatch = screen.dispatchEvent;
+        assertEquals(0, dispatch.module.match4(dispatch, screen.btn_navigation_1, "btn_navigation_1", "Click", noArgs,
+                context));
+        assertEquals(Boolean.TRUE, dispatch.module.apply4(dispatch, context.value1, context.value2, context.value3,
+                context.value4));
+        assertEquals(Screen_geoloc.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        ModuleMethod generic = screen.dispatchGenericEvent;
+        assertEquals(0, generic.module.match4(generic, screen.btn_navigation_1, "Click", Boolean.TRUE, noArgs, context));
+        assertEquals(0, screen.onCreate.module.match1(screen.onCreate, new Bundle(), context));
+        assertEquals(0, screen.onCreate.module.match1(screen.onCreate, null, context));
+        ModuleMethod report = screen.process$Mnexception;
+        assertEquals(0, report.module.match1(report, new IllegalStateException("no route"), context));
     }
 
     private void assertOpensScreenGeoloc(View button, String startValue) {
