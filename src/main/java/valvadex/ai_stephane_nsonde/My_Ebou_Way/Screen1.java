@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -279,12 +278,9 @@ public class Screen1 extends Form implements Runnable {
                     323688);
             BTN_NAVIGATION_2_TYPE = new FString("com.google.appinventor.components.runtime.Button");
             BTN_NAVIGATION_2_WIDTH = IntNum.make(-1095);
-            // two-word unsigned value: low word holds the ARGB color, high word is zero
-            int[] btn2ColorWords = new int[2];
-            // Only the low word is set and the high word stays zero, so the IntNum is positive.
+            // Two words, low word first: the ARGB color, then zero, so the IntNum is positive.
             // IntNum.make(-3671609) would give a negative number with the same low 32 bits.
-            btn2ColorWords[0] = -3671609;
-            BTN_NAVIGATION_2_COLOR = IntNum.make(btn2ColorWords);
+            BTN_NAVIGATION_2_COLOR = IntNum.make(new int[] {-3671609, 0});
             SYM_BTN_NAVIGATION_2 = (SimpleSymbol) new SimpleSymbol("btn_navigation_2").readResolve();
             BTN_NAVIGATION_2_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             LABEL_VIDE_TYPE = new FString("com.google.appinventor.components.runtime.Label");
@@ -303,11 +299,9 @@ public class Screen1 extends Form implements Runnable {
             SYM_TEXT = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
             INT_ONE = IntNum.make(1);
             SYM_SHAPE = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
-            int[] btn1ColorWords = new int[2];
             // Same two-word encoding as the second button's color, so both buttons get the same
             // positive value.
-            btn1ColorWords[0] = -3671609;
-            BTN_NAVIGATION_1_COLOR = IntNum.make(btn1ColorWords);
+            BTN_NAVIGATION_1_COLOR = IntNum.make(new int[] {-3671609, 0});
             SYM_BTN_NAVIGATION_1 = (SimpleSymbol) new SimpleSymbol("btn_navigation_1").readResolve();
             BTN_NAVIGATION_1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             ARRANGEMENT_TYPE = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
@@ -377,9 +371,8 @@ public class Screen1 extends Form implements Runnable {
         lookup$Mnhandler = new ModuleMethod(frame, 17, SYM_LOOKUP_HANDLER, 8194);
         // This is the body of the *the-null-value* global registered in $define; calling it
         // returns null.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime14884313967061630036.scm:634");
-        nullThunk = moduleMethod;
+        nullThunk = new ModuleMethod(frame, 18, null, 0);
+        nullThunk.setProperty("source-location", "/tmp/runtime14884313967061630036.scm:634");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         screenPropsThunk = new ModuleMethod(frame, 20, null, 0);
         Screen1$Initialize = new ModuleMethod(frame, 21, SYM_SCREEN1_INITIALIZE, 0);
@@ -452,8 +445,8 @@ public class Screen1 extends Form implements Runnable {
         // The form environment is named after the screen symbol ("Screen1"). The globals
         // environment gets "Screen1-global-vars".
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(
+                strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars").toString());
         // Cleared here and set again only in $define, after this method returns.
         Screen1 = null;
         this.form$Mnname$Mnsymbol = SYM_SCREEN1;
@@ -752,8 +745,7 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         Environment environment = form$Mnenvironment;
-        boolean bound = environment != null && environment.isBound(name);
-        return bound ? form$Mnenvironment.get(name) : defaultValue;
+        return environment != null && environment.isBound(name) ? environment.get(name) : defaultValue;
     }
 
     /**
@@ -879,12 +871,8 @@ public class Screen1 extends Form implements Runnable {
     @Override
     public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled,
             Object[] args) {
-        Object[] nameParts = new Object[4];
-        nameParts[0] = "any$";
-        nameParts[1] = getSimpleName(componentObject);
-        nameParts[2] = "$";
-        nameParts[3] = eventName;
-        SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(nameParts));
+        SimpleSymbol handlerSymbol = misc.string$To$Symbol(
+                strings.stringAppend("any$", getSimpleName(componentObject), "$", eventName));
         Object handler = lookupInFormEnvironment(handlerSymbol);
         if (handler != Boolean.FALSE) {
             try {
@@ -1076,11 +1064,8 @@ public class Screen1 extends Form implements Runnable {
      * give abc. A non-symbol element throws WrongType.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         Object result = LList.Empty;
-        Object rest = symbols;
+        Object rest = LList.makeList(argsArray, 0);
         while (rest != LList.Empty) {
             Pair pair;
             try {
@@ -1100,7 +1085,7 @@ public class Screen1 extends Form implements Runnable {
             // appending.
             result = Pair.make(misc.symbol$To$String(symbol), result);
         }
-        Object appended = apply.apply2(stringAppend, LList.reverseInPlace(result));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(result));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
