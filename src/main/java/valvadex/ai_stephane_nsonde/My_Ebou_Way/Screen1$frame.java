@@ -384,33 +384,33 @@ public class Screen1$frame extends ModuleBody {
             case 21:
                 return this.owner.Screen1$Initialize();
             case 22:
-                return Screen1.image1Init();
+                return Screen1.image1InitRepl();
             case 23:
-                return Screen1.image1InitAlt();
+                return Screen1.image1Init();
             case 24:
-                return Screen1.arrangementInit();
+                return Screen1.arrangementInitRepl();
             case 25:
-                return Screen1.arrangementInitAlt();
+                return Screen1.arrangementInit();
             case 26:
-                return Screen1.btn1Init();
+                return Screen1.btn1InitRepl();
             case 27:
-                return Screen1.btn1InitAlt();
+                return Screen1.btn1Init();
             case 28:
                 return this.owner.btn_navigation_1$Click();
             case 29:
-                return Screen1.btn2Init();
+                return Screen1.btn2InitRepl();
             case 30:
-                return Screen1.btn2InitAlt();
+                return Screen1.btn2Init();
             case 31:
                 return this.owner.btn_navigation_2$Click();
             case 32:
-                return Screen1.labWarningInit();
+                return Screen1.labWarningInitRepl();
             case 33:
-                return Screen1.labWarningInitAlt();
+                return Screen1.labWarningInit();
             case 34:
-                return Screen1.horlogeInit();
+                return Screen1.horlogeInitRepl();
             case 35:
-                return Screen1.horlogeInitAlt();
+                return Screen1.horlogeInit();
             case 36:
                 return this.owner.Horloge1$Timer();
             default:

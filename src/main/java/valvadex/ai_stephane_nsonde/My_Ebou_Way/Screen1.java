@@ -113,18 +113,18 @@ public class Screen1 extends Form implements Runnable {
      */
     static ModuleMethod nullThunk = null;
     static ModuleMethod screenPropsThunk = null;
+    static ModuleMethod image1ThunkRepl = null;
     static ModuleMethod image1Thunk = null;
-    static ModuleMethod image1ThunkAlt = null;
+    static ModuleMethod arrangementThunkRepl = null;
     static ModuleMethod arrangementThunk = null;
-    static ModuleMethod arrangementThunkAlt = null;
+    static ModuleMethod btn1ThunkRepl = null;
     static ModuleMethod btn1Thunk = null;
-    static ModuleMethod btn1ThunkAlt = null;
+    static ModuleMethod btn2ThunkRepl = null;
     static ModuleMethod btn2Thunk = null;
-    static ModuleMethod btn2ThunkAlt = null;
+    static ModuleMethod labWarningThunkRepl = null;
     static ModuleMethod labWarningThunk = null;
-    static ModuleMethod labWarningThunkAlt = null;
+    static ModuleMethod horlogeThunkRepl = null;
     static ModuleMethod horlogeThunk = null;
-    static ModuleMethod horlogeThunkAlt = null;
     static final SimpleSymbol SYM_ANY;
     static final SimpleSymbol SYM_LOOKUP_HANDLER;
     static final SimpleSymbol SYM_DISPATCH_GENERIC_EVENT;
@@ -376,20 +376,20 @@ public class Screen1 extends Form implements Runnable {
         $define = new ModuleMethod(frame, 19, "$define", 0);
         screenPropsThunk = new ModuleMethod(frame, 20, null, 0);
         Screen1$Initialize = new ModuleMethod(frame, 21, SYM_SCREEN1_INITIALIZE, 0);
-        image1Thunk = new ModuleMethod(frame, 22, null, 0);
-        image1ThunkAlt = new ModuleMethod(frame, 23, null, 0);
-        arrangementThunk = new ModuleMethod(frame, 24, null, 0);
-        arrangementThunkAlt = new ModuleMethod(frame, 25, null, 0);
-        btn1Thunk = new ModuleMethod(frame, 26, null, 0);
-        btn1ThunkAlt = new ModuleMethod(frame, 27, null, 0);
+        image1ThunkRepl = new ModuleMethod(frame, 22, null, 0);
+        image1Thunk = new ModuleMethod(frame, 23, null, 0);
+        arrangementThunkRepl = new ModuleMethod(frame, 24, null, 0);
+        arrangementThunk = new ModuleMethod(frame, 25, null, 0);
+        btn1ThunkRepl = new ModuleMethod(frame, 26, null, 0);
+        btn1Thunk = new ModuleMethod(frame, 27, null, 0);
         btn_navigation_1$Click = new ModuleMethod(frame, 28, SYM_BTN_NAVIGATION_1_CLICK, 0);
-        btn2Thunk = new ModuleMethod(frame, 29, null, 0);
-        btn2ThunkAlt = new ModuleMethod(frame, 30, null, 0);
+        btn2ThunkRepl = new ModuleMethod(frame, 29, null, 0);
+        btn2Thunk = new ModuleMethod(frame, 30, null, 0);
         btn_navigation_2$Click = new ModuleMethod(frame, 31, SYM_BTN_NAVIGATION_2_CLICK, 0);
-        labWarningThunk = new ModuleMethod(frame, 32, null, 0);
-        labWarningThunkAlt = new ModuleMethod(frame, 33, null, 0);
-        horlogeThunk = new ModuleMethod(frame, 34, null, 0);
-        horlogeThunkAlt = new ModuleMethod(frame, 35, null, 0);
+        labWarningThunkRepl = new ModuleMethod(frame, 32, null, 0);
+        labWarningThunk = new ModuleMethod(frame, 33, null, 0);
+        horlogeThunkRepl = new ModuleMethod(frame, 34, null, 0);
+        horlogeThunk = new ModuleMethod(frame, 35, null, 0);
         Horloge1$Timer = new ModuleMethod(frame, 36, SYM_HORLOGE1_TIMER, 0);
     }
 
@@ -487,24 +487,24 @@ public class Screen1 extends Form implements Runnable {
         // identical to that symbol, e.g. Image1.
         this.Image1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, IMAGE_TYPE_REPL, SYM_IMAGE1, image1Thunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, IMAGE_TYPE_REPL, SYM_IMAGE1, image1ThunkRepl), $result);
         } else {
-            addToComponents(SYM_SCREEN1, IMAGE_TYPE, SYM_IMAGE1, image1ThunkAlt);
+            addToComponents(SYM_SCREEN1, IMAGE_TYPE, SYM_IMAGE1, image1Thunk);
         }
         this.Arrangement_vertical1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, ARRANGEMENT_TYPE_REPL, SYM_ARRANGEMENT_VERTICAL1, arrangementThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, ARRANGEMENT_TYPE_REPL, SYM_ARRANGEMENT_VERTICAL1, arrangementThunkRepl), $result);
         } else {
             // The arrangement must be queued before the buttons and label that use it as their
             // container. $define creates components in queue order and looks each container up in
             // the form environment.
-            addToComponents(SYM_SCREEN1, ARRANGEMENT_TYPE, SYM_ARRANGEMENT_VERTICAL1, arrangementThunkAlt);
+            addToComponents(SYM_SCREEN1, ARRANGEMENT_TYPE, SYM_ARRANGEMENT_VERTICAL1, arrangementThunk);
         }
         this.btn_navigation_1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_ARRANGEMENT_VERTICAL1, BTN_NAVIGATION_1_TYPE_REPL, SYM_BTN_NAVIGATION_1, btn1Thunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_ARRANGEMENT_VERTICAL1, BTN_NAVIGATION_1_TYPE_REPL, SYM_BTN_NAVIGATION_1, btn1ThunkRepl), $result);
         } else {
-            addToComponents(SYM_ARRANGEMENT_VERTICAL1, BTN_NAVIGATION_1_TYPE, SYM_BTN_NAVIGATION_1, btn1ThunkAlt);
+            addToComponents(SYM_ARRANGEMENT_VERTICAL1, BTN_NAVIGATION_1_TYPE, SYM_BTN_NAVIGATION_1, btn1Thunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(SYM_BTN_NAVIGATION_1_CLICK, this.btn_navigation_1$Click);
@@ -526,9 +526,9 @@ public class Screen1 extends Form implements Runnable {
         }
         this.btn_navigation_2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_ARRANGEMENT_VERTICAL1, BTN_NAVIGATION_2_TYPE_REPL, SYM_BTN_NAVIGATION_2, btn2Thunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_ARRANGEMENT_VERTICAL1, BTN_NAVIGATION_2_TYPE_REPL, SYM_BTN_NAVIGATION_2, btn2ThunkRepl), $result);
         } else {
-            addToComponents(SYM_ARRANGEMENT_VERTICAL1, BTN_NAVIGATION_2_TYPE, SYM_BTN_NAVIGATION_2, btn2ThunkAlt);
+            addToComponents(SYM_ARRANGEMENT_VERTICAL1, BTN_NAVIGATION_2_TYPE, SYM_BTN_NAVIGATION_2, btn2Thunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(SYM_BTN_NAVIGATION_2_CLICK, this.btn_navigation_2$Click);
@@ -543,17 +543,17 @@ public class Screen1 extends Form implements Runnable {
         this.lab_warning = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // lab_warning sits directly on Screen1, not inside the arrangement.
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, LAB_WARNING_TYPE_REPL, SYM_LAB_WARNING, labWarningThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, LAB_WARNING_TYPE_REPL, SYM_LAB_WARNING, labWarningThunkRepl), $result);
         } else {
-            addToComponents(SYM_SCREEN1, LAB_WARNING_TYPE, SYM_LAB_WARNING, labWarningThunkAlt);
+            addToComponents(SYM_SCREEN1, LAB_WARNING_TYPE, SYM_LAB_WARNING, labWarningThunk);
         }
         // The clock is created with TimerEnabled false (see horlogeInit), and Screen1$Initialize
         // turns it on.
         this.Horloge1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLOCK_TYPE_REPL, SYM_HORLOGE1, horlogeThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLOCK_TYPE_REPL, SYM_HORLOGE1, horlogeThunkRepl), $result);
         } else {
-            addToComponents(SYM_SCREEN1, CLOCK_TYPE, SYM_HORLOGE1, horlogeThunkAlt);
+            addToComponents(SYM_SCREEN1, CLOCK_TYPE, SYM_HORLOGE1, horlogeThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(SYM_HORLOGE1_TIMER, this.Horloge1$Timer);
@@ -611,19 +611,26 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Each Alt variant below has the same body as its plain twin. run() passes the plain one in
-     * the REPL and the Alt one otherwise, so any change must be made to both.
+     * Each Repl variant below has the same body as its plain twin. run() passes the Repl one in
+     * the REPL and the plain one otherwise, so any change must be made to both.
      */
+    static Object image1InitRepl() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_PICTURE, "ImageapplicationGPS_v4.jpg", SYM_TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
+    }
+
     static Object image1Init() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_PICTURE, "ImageapplicationGPS_v4.jpg", SYM_TEXT_TYPE);
         return runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
     }
 
-    static Object image1InitAlt() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_PICTURE, "ImageapplicationGPS_v4.jpg", SYM_TEXT_TYPE);
-        return runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
+    static Object arrangementInitRepl() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(SYM_ARRANGEMENT_VERTICAL1, SYM_ALIGN_HORIZONTAL, INT_THREE, SYM_NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(SYM_ARRANGEMENT_VERTICAL1, SYM_ALIGN_VERTICAL, INT_TWO, SYM_NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(SYM_ARRANGEMENT_VERTICAL1, SYM_BACKGROUND_COLOR, ARRANGEMENT_BACKGROUND_COLOR, SYM_NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(SYM_ARRANGEMENT_VERTICAL1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
     }
 
     static Object arrangementInit() throws Throwable {
@@ -633,21 +640,14 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_ARRANGEMENT_VERTICAL1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
     }
 
-    static Object arrangementInitAlt() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(SYM_ARRANGEMENT_VERTICAL1, SYM_ALIGN_HORIZONTAL, INT_THREE, SYM_NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(SYM_ARRANGEMENT_VERTICAL1, SYM_ALIGN_VERTICAL, INT_TWO, SYM_NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(SYM_ARRANGEMENT_VERTICAL1, SYM_BACKGROUND_COLOR, ARRANGEMENT_BACKGROUND_COLOR, SYM_NUMBER_TYPE);
-        return runtime.setAndCoerceProperty$Ex(SYM_ARRANGEMENT_VERTICAL1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
-    }
-
-    static Object btn1Init() throws Throwable {
+    static Object btn1InitRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_1, SYM_BACKGROUND_COLOR, BTN_NAVIGATION_1_COLOR, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_1, SYM_SHAPE, INT_ONE, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_1, SYM_TEXT, "Itinéraire depuis ma position", SYM_TEXT_TYPE);
         return runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_1, SYM_WIDTH, BTN_NAVIGATION_1_WIDTH, SYM_NUMBER_TYPE);
     }
 
-    static Object btn1InitAlt() throws Throwable {
+    static Object btn1Init() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_1, SYM_BACKGROUND_COLOR, BTN_NAVIGATION_1_COLOR, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_1, SYM_SHAPE, INT_ONE, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_1, SYM_TEXT, "Itinéraire depuis ma position", SYM_TEXT_TYPE);
@@ -664,14 +664,14 @@ public class Screen1 extends Form implements Runnable {
         return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Screen_geoloc", Boolean.TRUE), BTN_NAVIGATION_1_OPEN_ARG_TYPES, "open another screen with start value");
     }
 
-    static Object btn2Init() throws Throwable {
+    static Object btn2InitRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_2, SYM_BACKGROUND_COLOR, BTN_NAVIGATION_2_COLOR, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_2, SYM_SHAPE, INT_ONE, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_2, SYM_TEXT, "Itinéraire entre 2 bâtiments", SYM_TEXT_TYPE);
         return runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_2, SYM_WIDTH, BTN_NAVIGATION_2_WIDTH, SYM_NUMBER_TYPE);
     }
 
-    static Object btn2InitAlt() throws Throwable {
+    static Object btn2Init() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_2, SYM_BACKGROUND_COLOR, BTN_NAVIGATION_2_COLOR, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_2, SYM_SHAPE, INT_ONE, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_BTN_NAVIGATION_2, SYM_TEXT, "Itinéraire entre 2 bâtiments", SYM_TEXT_TYPE);
@@ -683,12 +683,12 @@ public class Screen1 extends Form implements Runnable {
         return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Screen_geoloc", Boolean.FALSE), BTN_NAVIGATION_2_OPEN_ARG_TYPES, "open another screen with start value");
     }
 
-    static Object labWarningInit() throws Throwable {
+    static Object labWarningInitRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_LAB_WARNING, SYM_TEXT_ALIGNMENT, INT_ONE, SYM_NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(SYM_LAB_WARNING, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
     }
 
-    static Object labWarningInitAlt() throws Throwable {
+    static Object labWarningInit() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_LAB_WARNING, SYM_TEXT_ALIGNMENT, INT_ONE, SYM_NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(SYM_LAB_WARNING, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
     }
@@ -696,12 +696,12 @@ public class Screen1 extends Form implements Runnable {
     /**
      * The timer starts disabled so that no tick runs before Screen1$Initialize.
      */
-    static Object horlogeInit() throws Throwable {
+    static Object horlogeInitRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_HORLOGE1, SYM_TIMER_ALWAYS_FIRES, Boolean.FALSE, SYM_BOOLEAN_TYPE);
         return runtime.setAndCoerceProperty$Ex(SYM_HORLOGE1, SYM_TIMER_ENABLED, Boolean.FALSE, SYM_BOOLEAN_TYPE);
     }
 
-    static Object horlogeInitAlt() throws Throwable {
+    static Object horlogeInit() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_HORLOGE1, SYM_TIMER_ALWAYS_FIRES, Boolean.FALSE, SYM_BOOLEAN_TYPE);
         return runtime.setAndCoerceProperty$Ex(SYM_HORLOGE1, SYM_TIMER_ENABLED, Boolean.FALSE, SYM_BOOLEAN_TYPE);
     }
