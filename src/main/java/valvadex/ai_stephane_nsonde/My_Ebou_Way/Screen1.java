@@ -822,14 +822,14 @@ public class Screen1 extends Form implements Runnable {
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
             Object[] args) {
         try {
-            SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+            SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
             boolean handled = false;
             // If the name is no longer bound in the form environment, the delegation is removed so
             // later events for that name skip this form.
-            if (isBoundInFormEnvironment(registeredObject)) {
+            if (isBoundInFormEnvironment(registeredSymbol)) {
                 // If the bound name holds a different object than the event source, the method
                 // returns false without running or unregistering anything.
-                if (lookupInFormEnvironment(registeredObject) == componentObject) {
+                if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
                     Object handler = lookupHandler(registeredComponentName, eventName);
                     try {
                         Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -881,7 +881,7 @@ public class Screen1 extends Form implements Runnable {
                 Scheme.apply.apply2(handler,
                         lists.cons(componentObject,
                         lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
-            } catch (StopBlocksExecution execution) {
+            } catch (StopBlocksExecution exception) {
                 // the blocks asked to stop; nothing more to do
             } catch (PermissionException exception) {
                 exception.printStackTrace();
