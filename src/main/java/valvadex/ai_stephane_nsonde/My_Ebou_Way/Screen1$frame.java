@@ -425,13 +425,7 @@ public class Screen1$frame extends ModuleBody {
     public int match0(ModuleMethod proc, CallContext context) {
         switch (proc.selector) {
             case 18:
-                context.proc = proc;
-                context.pc = 0;
-                return 0;
             case 19:
-                context.proc = proc;
-                context.pc = 0;
-                return 0;
             case 20:
             case 21:
             case 22:
