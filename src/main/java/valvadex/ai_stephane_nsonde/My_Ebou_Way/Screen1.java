@@ -1,5 +1,6 @@
 package valvadex.ai_stephane_nsonde.My_Ebou_Way;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.KIO4_TransportNet.KIO4_TransportNet;
@@ -248,7 +249,7 @@ public class Screen1 extends Form implements Runnable {
             SYM_TIMER = (SimpleSymbol) new SimpleSymbol("Timer").readResolve();
             SYM_HORLOGE1_TIMER = (SimpleSymbol) new SimpleSymbol("Horloge1$Timer").readResolve();
             SYM_ENABLED = (SimpleSymbol) new SimpleSymbol("Enabled").readResolve();
-            COLOR_RED = IntNum.make(-65536);
+            COLOR_RED = IntNum.make(Color.RED);
             SYM_TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             // Argument types for the "=" call in Horloge1$Timer: both operands accept any value.
             TIMER_COMPARE_ARG_TYPES = PairWithPosition.make(SYM_ANY,

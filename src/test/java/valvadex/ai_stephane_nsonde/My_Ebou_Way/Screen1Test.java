@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -86,7 +87,7 @@ public class Screen1Test {
         tick();
         TextView warning = (TextView) screen.lab_warning.getView();
         assertEquals(WARNING, warning.getText().toString());
-        assertEquals(-65536, warning.getCurrentTextColor());
+        assertEquals(Color.RED, warning.getCurrentTextColor());
         assertTrue(!screen.btn_navigation_1.getView().isEnabled() && !screen.btn_navigation_2.getView().isEnabled());
         tap(screen.btn_navigation_1.getView());
         assertNull(shadowOf(screen).getNextStartedActivity());
